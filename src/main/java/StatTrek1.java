@@ -1031,15 +1031,15 @@ public class StatTrek1 {
 
 		/**
 		 * Cumulative P(X < e) for a density symmetric about 0: half the mass plus the area from 0
-		 * to e; chi2Class overrides it because its mass starts at 0.
+		 * to e; chi2Class and FClass override it because their mass starts at 0.
 		 */
 		double psi(double e) {
 			return 0.5 + area(e);
 		}
 
 		/**
-		 * Upper-tail probability; the call to psi dispatches to the subclass, so chi2Class gets 1
-		 * - area.
+		 * Upper-tail probability; the call to psi dispatches to the subclass, so chi2Class and
+		 * FClass get 1 - area.
 		 */
 		double pValue(double e) {
 			return 1 - psi(e);
@@ -1126,9 +1126,8 @@ public class StatTrek1 {
 		}
 
 		/**
-		 * Returns the z of the crossing panel's left edge; the base critical does not refine it,
-		 * so z, t and chi2 critical values carry this step. Near t = 0.6 one panel spans about (1
-		 * + 0.36)/0.64^2*0.001 ≈ 0.0033 in z.
+		 * Returns the z of the crossing panel's left edge, which critical then refines by hunting.
+		 * Near t = 0.6 one panel spans about (1 + 0.36)/0.64^2*0.001 ≈ 0.0033 in z.
 		 */
 		double vCrit(double target) {
 
@@ -1214,6 +1213,7 @@ public class StatTrek1 {
 			double target = 1.0 - alpha;
 
 			double vCritic = vCrit(target);
+			vCritic = hunting(vCritic);
 
 			return vCritic;
 
@@ -1373,13 +1373,17 @@ public class StatTrek1 {
 
 	/**
 	 * F distribution in the mapped variable; it overrides upperU so each critical call recomputes
-	 * k from the current degrees of freedom, and critical so the result is refined by hunting.
+	 * k from the current degrees of freedom, and psi because its mass starts at 0.
 	 */
 	class FClass extends ValueAbstract {
 
 		FClass() {
 			super();
 			sumzero = 0;
+		}
+
+		double psi(double e) {
+			return area(e);
 		}
 
 		double g(double x, double a, double b) {
@@ -1595,7 +1599,7 @@ public class StatTrek1 {
 		}
 
 		/**
-		 * Unlike the base class, refines the panel edge by hunting, so F critical values are not
+		 * Like the base class, refines the panel edge by hunting, so F critical values are not
 		 * limited to panel borders.
 		 */
 		double critical(double alpha) {
