@@ -646,12 +646,11 @@ public class StatTrek1 {
 		}
 		int Maxxx = (int) (deltaX * Maxx + deltaX);
 
-		// The comparison is against the already padded value, so Maxyy moves only when a frequency
-		// exceeds the previous maximum plus 2; in the demo the first frequency 3 sets it to 5 and
-		// the later values of 3 or less leave it there.
+		// Maxyy is the largest frequency plus 2, room for the label above the tallest bar; in the
+		// demo the largest frequency 3 sets it to 5.
 		int Maxyy = 0;
 		for (int i = 0; i < n; i++) {
-			if (FreqTable[i][1] > Maxyy) {
+			if (FreqTable[i][1] + 2 > Maxyy) {
 				Maxyy = (int) FreqTable[i][1] + 2;
 			}
 		}
@@ -936,9 +935,9 @@ public class StatTrek1 {
 	// n!=  n*(n-1)*(n-2)*....*3*2*1
 	// doubleFact(x) = x*(x-2)*(x-4)*... while the factor is positive
 
-	private static long factorial(long numb) {
-		// Recursive factorial; a long holds values only up to 20!, and Gamma needs at most 19!
-		// when the t degrees of freedom are capped at 40.
+	private static double factorial(long numb) {
+		// Recursive factorial in a double, exact up to 22! and finite up to 170!, so Gamma stays
+		// right for degrees of freedom well above the cap of 40.
 		if (numb <= 1) {
 			return 1L;
 		}
@@ -1000,6 +999,11 @@ public class StatTrek1 {
 			long m = N;
 
 			double sum = f(0.0);
+			// One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+			// first panel exact for it.
+			if (Double.isInfinite(sum)) {
+				sum = (11 / Math.sqrt(2) - 4) * f(h);
+			}
 
 			for (int j = 1; j <= m; j++) {
 				sum += 4.0 * f((2 * j - 1) * h);
@@ -1019,6 +1023,10 @@ public class StatTrek1 {
 
 		double area(double z) {
 			// inverse of the change of variable z = t/(1-t*t)
+			// A test value of 0 has no area, and the mapping below would give 0/0 there.
+			if (z == 0) {
+				return 0;
+			}
 			z = (Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
 			int i = 3;
 			// 1000 Simpson pairs, i.e. 2000 subintervals.
@@ -1075,11 +1083,17 @@ public class StatTrek1 {
 
 			jCritic = 0;
 
-			double sum = sumzero;
+			double sum = sumzero, fa = 0;
 
 			int j = 0;
 			while (sum < target) {
-				sum += r * (f(j * h) + 4 * f((j + 0.5) * h) + f((j + 1) * h));
+				fa = f(j * h);
+				// One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+				// panel exact for it.
+				if (Double.isInfinite(fa)) {
+					fa = (11 / Math.sqrt(2) - 4) * f((j + 0.5) * h);
+				}
+				sum += r * (fa + 4 * f((j + 0.5) * h) + f((j + 1) * h));
 				jCritic = j + 1;
 				j++;
 
@@ -1091,7 +1105,7 @@ public class StatTrek1 {
 			jCritic = jCritic - 1; // correct last increase
 
 			double greatSum = sum - r
-					* (f(jCritic * h) + 4 * f((jCritic + 0.5) * h) + f((jCritic + 1)
+					* (fa + 4 * f((jCritic + 0.5) * h) + f((jCritic + 1)
 							* h));
 
 			Error = target - greatSum;
@@ -1151,7 +1165,13 @@ public class StatTrek1 {
 		double G(double a, double b) {
 
 			double h = (b - a) / 6.0;
-			double Gb = h * (ff(a) + 4.0 * ff((a + b) / 2.0) + ff(b)) - Error;
+			double fa = ff(a);
+			// A pole c/sqrt(z) at a = 0, for one degree of freedom, gets the left value that makes
+			// the panel exact for it.
+			if (Double.isInfinite(fa)) {
+				fa = (11 / Math.sqrt(2) - 4) * ff((a + b) / 2.0);
+			}
+			double Gb = h * (fa + 4.0 * ff((a + b) / 2.0) + ff(b)) - Error;
 
 			return Gb;
 		}
@@ -1319,7 +1339,7 @@ public class StatTrek1 {
 			double nu = dfChi2;
 			double z = t / (1.0 - t * t);
 			// At t = 0 the power of z is pow(0, (nu-2)/2): 0 for nu > 2, 1 for nu = 2 and infinite
-			// for nu = 1, which then enters the first Simpson term.
+			// for nu = 1, where the integrators take the first panel's left value from its midpoint.
 			double f = 1.0 / (Math.pow(2.0, nu / 2.0) * Gamma(nu / 2.0))
 					* Math.exp(-z / 2.0) * Math.pow(z, (nu - 2.0) / 2.0)
 					* (1 + t * t) / ((1.0 - t * t) * (1.0 - t * t));
@@ -2038,8 +2058,7 @@ public class StatTrek1 {
                            double n,double alpha){
 		
 		// dfT and its cap must be in place before p.critical, since tClass reads dfT at every
-		// point; the cap keeps Gamma's integer arguments at 20 or below, within factorial's long
-		// range.
+		// point; the cap holds the degrees of freedom at 40 at most.
 		dfT = n - 1.0;
 		if (dfT > 40) {
 			dfT = 40;

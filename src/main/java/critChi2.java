@@ -52,18 +52,22 @@ public class critChi2{
 			};
 			double upperU(double h, double target){             // upper value of u in the transform z = u/(1-u^2)
 					double r = h/6.0;
-					double sum = 0 ;                                       // Simpson's rule on each step
+					double sum = 0, fa = 0 ;                               // Simpson's rule on each step
 				    jCritic = 0;
 					// Each pass adds one panel [jh,(j+1)h] by Simpson's rule with its midpoint;
 					// the loop ends on the first panel that lifts the area to the target.
 					for (int j = 0; sum < target; j++){
-	    					sum+=(r*(f(j*h)+4*f((j+0.5)*h)+f((j+1)*h)));
+	    					fa = f(j*h);
+	    					// One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value
+	    					// makes the panel exact for it.
+	    					if (Double.isInfinite(fa)) fa = (11/Math.sqrt(2)-4)*f((j+0.5)*h);
+	    					sum+=(r*(fa+4*f((j+0.5)*h)+f((j+1)*h)));
 	    					jCritic=j+1;
 				    }
 					// Steps back to the panel that crossed the target, so jCritic*h is the u where
 					// the accumulated area is still below the target.
 					jCritic-=1;
-				    double greatSum=sum-(r*(f(jCritic*h)+4*f((jCritic+0.5)*h)+f((jCritic+1)*h)));  		
+				    double greatSum=sum-(r*(fa+4*f((jCritic+0.5)*h)+f((jCritic+1)*h)));  		
 					// Area still missing between z(jCritic*h) and the critical value; F subtracts
 					// it, so hunting solves for where that gap is filled.
 					Error = target - greatSum;
@@ -97,7 +101,11 @@ public class critChi2{
 				};
 			double F(double a, double b){
 					double h = (b-a)/6;                                     // Calculation interval 
-					double Fb = h*(ff(a)+4*ff((a+b)/2)+ff(b))-Error;         // Simpson´s one-third rule
+					double fa = ff(a);
+					// A pole c/sqrt(z) at a = 0, for one degree of freedom, gets the left value
+					// that makes the panel exact for it.
+					if (Double.isInfinite(fa)) fa = (11/Math.sqrt(2)-4)*ff((a+b)/2);
+					double Fb = h*(fa+4*ff((a+b)/2)+ff(b))-Error;            // Simpson´s one-third rule
 					return Fb;
 				};   	
 			double ratio(double zCritic,double gi) {

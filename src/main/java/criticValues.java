@@ -12,9 +12,9 @@ public class criticValues {
    
    private static final double pi = 3.1415926535897932384626433832795028841971;
    /**
-    * Recursion depth equals numb; the result fits in a long only up to 20!.
+    * Recursion depth equals numb; the double result is exact up to 22! and finite up to 170!.
     */
-   private static long factorial(long numb) {
+   private static double factorial(long numb) {
       // 0! and 1! equal 1
       // Negative factorials are undefined.
          return (numb <= 1) ? 1 : numb * factorial(numb - 1);
@@ -88,18 +88,22 @@ public class criticValues {
                //return u such that F(u)= target) where h = (1/N)/M
       double r = h / 6.0;
       jCritic = 0;
-      double sum = sumzero;
+      double sum = sumzero, fa = 0.0;
       // Adds one Simpson panel per pass. Example with h = 0.001 and sumzero 0.5: if panels 0 to 9
       // are needed, jCritic exits at 10, becomes 9, and u = 0.009.
       for (int j = 0; sum < target; j++) {
-         sum = sum + r * (f(j * h) + 4.0 * f((j + 0.5) * h) + f((j + 1) * h));
+         fa = f(j * h);
+         // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the panel
+         // exact for it.
+         if (Double.isInfinite(fa)) fa = (11.0 / Math.sqrt(2.0) - 4.0) * f((j + 0.5) * h);
+         sum = sum + r * (fa + 4.0 * f((j + 0.5) * h) + f((j + 1) * h));
          jCritic = j + 1;
       }
             //if jCritic > 1 it stops at f'((jCrit+1)*h), not f'(jCrit*h)
          //correct it
       jCritic = jCritic-1;
              //verify sum
-     double greatSum = sum - r*(f(jCritic*h)
+     double greatSum = sum - r*(fa
                           + 4.0 * f( (jCritic+0.5)*h )
                           + f( (jCritic+1.0)*h) );
      // The area up to jCritic*h lies below target, so Error is the positive remainder that Newton
@@ -145,7 +149,11 @@ public class criticValues {
          double h = (b - a) / 6.0;
          // Single Simpson panel over [a,b] minus Error; zero when that area equals the leftover
          // from upperU. Example: a = 2.0 and b = 2.1 give the weight 0.1/6.
-         double Fb = h * ( ff(a) + 4.0 * ff( (a+b)/2.0 ) + ff(b) ) - Error;
+         double fa = ff(a);
+         // A pole c/sqrt(z) at a = 0, for one degree of freedom, gets the left value that makes
+         // the panel exact for it.
+         if (Double.isInfinite(fa)) fa = (11.0 / Math.sqrt(2.0) - 4.0) * ff( (a+b)/2.0 );
+         double Fb = h * ( fa + 4.0 * ff( (a+b)/2.0 ) + ff(b) ) - Error;
          return Fb;
    }
           

@@ -9,7 +9,7 @@ public class pValueChi2 {
   private static final double pi = Math.PI;
   private static double dfChi2;
 
-  private static long factorial(long numb) {
+  private static double factorial(long numb) {
     if (numb <= 1)
       return 1;
     else
@@ -58,6 +58,10 @@ public class pValueChi2 {
     double h = z / (2 * N);
     long m = N;
     double sum = f(0d);
+    // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the first panel
+    // exact for it.
+    if (Double.isInfinite(sum))
+      sum = (11 / Math.sqrt(2) - 4) * f(h);
     for (int j = 1; j <= m; j++) {
       sum = sum + 4 * f(((2 * j) - 1) * h);
     }
@@ -71,8 +75,9 @@ public class pValueChi2 {
 
   private static double area(double z) {
     // Inverse of z = t/(1 - t^2). For any finite z > 0 it gives a t below 1, so the (1 - t*t)
-    // divisors in the integrand stay nonzero; 1.23456789 maps to about 0.674. z = 0 gives 0/0,
-    // which is NaN.
+    // divisors in the integrand stay nonzero; 1.23456789 maps to about 0.674. z = 0 would give
+    // 0/0, so it returns an area of 0 first.
+    if (z == 0) return 0;
     z = (Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
     int i = 3;
     int N = (int) (Math.pow(10, i));

@@ -10,7 +10,7 @@ public class pValueF {
   private static double dfFNum;
   private static double dfFDen;
 
-  private static long factorial(long numb) {
+  private static double factorial(long numb) {
     if (numb <= 1)
       return 1;
     else
@@ -72,6 +72,8 @@ public class pValueF {
   }
 
   private static double area(double z) {
+    // A test value of 0 has no area, and the mapping below would give 0/0 there.
+    if (z == 0) return 0;
     z = (Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
     int i = 3;
     int N = (int) (Math.pow(10, i));

@@ -9,7 +9,7 @@ public class pValueT {
   private static final double pi = Math.PI;
   private static double dfT;
 
-  private static long factorial(long numb) {
+  private static double factorial(long numb) {
     if (numb <= 1)
       return 1;
     else
@@ -72,6 +72,8 @@ public class pValueT {
   }
 
   private static double area(double z) {
+    // A test value of 0 has no area, and the mapping below would give 0/0 there.
+    if (z == 0) return 0;
     z = (Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
     int i = 3;
     int N = (int) (Math.pow(10, i));

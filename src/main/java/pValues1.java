@@ -38,6 +38,8 @@ public class pValues1 {
     }
 
     double area(double z) {
+      // A test value of 0 has no area, and the mapping below would give 0/0 there.
+      if (z == 0) return 0;
       z = (Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
       int i = 3;
       int N = (int) (Math.pow(10, i));

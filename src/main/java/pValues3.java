@@ -15,7 +15,7 @@ public class pValues3
   * @param numb number
   * @return factorial
   */
-  private static long factorial(long numb)
+  private static double factorial(long numb)
     {
     if (numb <= 1)
       return 1;
@@ -87,6 +87,9 @@ public class pValues3
       {
       double h = z / (2*N),                 // half-step
              sum = f(0.0);
+      // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the first
+      // panel exact for it.
+      if (Double.isInfinite(sum)) sum = (11/Math.sqrt(2)-4)*f(h);
       long   m = N;
       for (int j = 1; j <= m; j++)
       sum += 4.0*f((2*j-1)*h);
@@ -104,6 +107,8 @@ public class pValues3
      */
     double area (double z)
       {
+      // A test value of 0 has no area, and the mapping below would give 0/0 there.
+      if (z == 0) return 0;
       z = ((Math.sqrt(1.0+4.0*z*z) - 1.0)/(2.0*z));
       int i =  3;
       int   N = (int) Math.pow(10.0, i);

@@ -20,10 +20,10 @@ public class pValues4
   * @param numb number
   * @return factorial
   */
-  private static long factorial(long numb)
+  private static double factorial(long numb)
     {
-    // Returns 1 for any argument up to 1; the recursive product stays exact in a long only through
-    // 20!, so integer Gamma arguments are exact up to 21.
+    // Returns 1 for any argument up to 1; the recursive product is a double, exact through 22!
+    // and finite through 170!, so integer Gamma arguments are exact up to 23.
     if (numb <= 1)
       return 1;
     else
@@ -107,6 +107,9 @@ public class pValues4
       // the left end with weight 1.
       double h = z / (2*N),                 // half-step
              sum = f(0.0);
+      // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the first
+      // panel exact for it.
+      if (Double.isInfinite(sum)) sum = (11/Math.sqrt(2)-4)*f(h);
       long   m = N;
       // Odd nodes h, 3h, ..., (2N-1)h carry weight 4.
       for (int j = 1; j <= m; j++)
@@ -131,7 +134,9 @@ public class pValues4
       {
       // Inverts z = x/(1-x^2): x is the root of z*x^2 + x - z = 0 that lies in (-1, 1) with the
       // same sign as z, so the integration limit is always inside the interval where the densities
-      // are defined. For z = 1.23456789, x is about 0.6739; an exact 0 gives 0/0, which is NaN.
+      // are defined. For z = 1.23456789, x is about 0.6739; an exact 0 would give 0/0, so it
+      // returns an area of 0 first.
+      if (z == 0) return 0;
       z = ((Math.sqrt(1.0+4.0*z*z) - 1.0)/(2.0*z));
       int i =  3;
       // N = 1000 panels, so each area call makes 2001 Function evaluations; for the example value

@@ -19,10 +19,10 @@ public class pValues5
   * @param numb number
   * @return factorial
   */
-  private static long factorial(long numb)
+  private static double factorial(long numb)
     {
-    // Any argument up to 1 returns 1; the long product is exact only through 20!, which bounds the
-    // integer arguments Gamma can handle exactly.
+    // Any argument up to 1 returns 1; the double product is exact through 22! and finite through
+    // 170!, which bounds the integer arguments Gamma can handle.
     if (numb <= 1)
       return 1;
     else
@@ -106,6 +106,9 @@ public class pValues5
       // and a negative z gives a negative h and a signed result.
       double h = z / (2*N),                 // half-step
              sum = f(0.0);
+      // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the first
+      // panel exact for it.
+      if (Double.isInfinite(sum)) sum = (11/Math.sqrt(2)-4)*f(h);
       long   m = N;
       // Weight 4 for the odd nodes (2j-1)h, j = 1..N.
       for (int j = 1; j <= m; j++)
@@ -128,6 +131,8 @@ public class pValues5
       {
       // Takes the root of z*x^2 + x - z = 0 inside (-1, 1), the inverse of z = x/(1-x^2); e.g.
       // 1.23456789 maps to about 0.6739, since 0.6739/(1-0.6739^2) is about 1.2346.
+      // A test value of 0 has no area, and the mapping below would give 0/0 there.
+      if (z == 0) return 0;
       z = ((Math.sqrt(1.0+4.0*z*z) - 1.0)/(2.0*z));
       int i =  3;
       // N = 1000 panels means 2001 Function evaluations per area call.

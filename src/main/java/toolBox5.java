@@ -409,10 +409,9 @@ public class toolBox5 {
 		int Maxxx = (int)(deltaX*Maxx + deltaX); 	                             // 1 more than the maximum
 		// Finds the Maximum y:
 		int Maxyy = 0;                                                           // max y
-	    // The stored value already includes the +2, so a later frequency replaces it only when it
-	    // exceeds that padded value. For codePSTricks, the first F of 3 gives 5, no later F
-	    // exceeds 5, and the picture height is 5.
-	    for(int i = 0; i < n; i++) if(FreqTable[i][1] > Maxyy) Maxyy = (int)FreqTable[i][1]+2;
+	    // The largest frequency plus 2, room for the label above the tallest bar. For
+	    // codePSTricks, the largest F is 3, and the picture height is 5.
+	    for(int i = 0; i < n; i++) if(FreqTable[i][1]+2 > Maxyy) Maxyy = (int)FreqTable[i][1]+2;
 		// Print the first line:
 		System.out.println("\\begin{center}\n\\psset{xunit=0.15,yunit=0.3}\n\\begin{pspicture}(" 
 						   + Minxxx

@@ -494,7 +494,7 @@ public class toolBox6 {
 		int Maxxx = (int) (deltaX*Maxx + deltaX);
 		int Maxyy = 0;
 		for (int i=0; i < n; i++) 
-			if (FreqTable[i][1] > Maxyy) Maxyy = (int) FreqTable[i][1] + 2;
+			if (FreqTable[i][1] + 2 > Maxyy) Maxyy = (int) FreqTable[i][1] + 2;
 		System.out.println("\\begin{center}"
 			+ "\n\\psset{xunit=0.15,yunit=0.3}"
 			+ "\n\\begin{pspicture}("

@@ -637,11 +637,10 @@ public class toolBox7 {
         }
         int Maxxx = (int)(deltaX * Maxx + deltaX);
         int Maxyy = 0;
-        // Maxyy rises to frequency+2 only when a frequency exceeds the current Maxyy, which
-        // already includes the +2. Demo: the first frequency, 3, sets it to 5, and no later
-        // frequency exceeds 5.
+        // Maxyy is the largest frequency+2, room for the label above the tallest bar. Demo: the
+        // largest frequency, 3, sets it to 5.
         for (int i = 0; i < n; i++) {
-            if (FreqTable[i][1] > Maxyy) {
+            if (FreqTable[i][1] + 2 > Maxyy) {
                 Maxyy = (int)FreqTable[i][1] + 2;
             }
         }
@@ -1009,6 +1008,11 @@ public class toolBox7 {
             double h = z / (2 * N);
             long m = N;
             double sum = f(0.0);
+            // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+            // first panel exact for it.
+            if (Double.isInfinite(sum)) {
+                sum = (11 / sqrt(2) - 4) * f(h);
+            }
             // Odd nodes (j = 1..m) get weight 4, interior even nodes (j = 1..m-1) get weight 2,
             // and the two endpoints get weight 1.
             for (int j = 1; j <= m; j++) {
@@ -1026,9 +1030,12 @@ public class toolBox7 {
         // Change of variable u = (sqrt(1+4*z*z)-1)/(2*z), the inverse of z = u/(1-u*u),
         // and a calculation with a certain number N of subintervals.
         double area(double z) {
-            // Maps z into u in [0,1), keeping its sign, so that f in u can be integrated. z must
-            // not be zero, where the expression becomes 0/0. Example: z = 7.5 gives u =
-            // (sqrt(226)-1)/15 ≈ 0.9355.
+            // Maps z into u in [0,1), keeping its sign, so that f in u can be integrated. z = 0,
+            // where the expression becomes 0/0, returns an area of 0 first. Example: z = 7.5 gives
+            // u = (sqrt(226)-1)/15 ≈ 0.9355.
+            if (z == 0) {
+                return 0;
+            }
             z = (java.lang.Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
             // Table amount power of 10
             int i = 3;
@@ -1078,17 +1085,23 @@ public class toolBox7 {
             // panels added.
             double r = h / 6.0; //h=du
             jCritic = 0;
-            double sum = sumzero;
+            double sum = sumzero, fa = 0;
             int j = 0;
             while (sum < target) {
-                sum = sum + r * (f(j * h) + 4 * f((j + 0.5) * h) + f((j + 1) * h));
+                fa = f(j * h);
+                // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+                // panel exact for it.
+                if (Double.isInfinite(fa)) {
+                    fa = (11 / sqrt(2) - 4) * f((j + 0.5) * h);
+                }
+                sum = sum + r * (fa + 4 * f((j + 0.5) * h) + f((j + 1) * h));
                 jCritic = j + 1;
                 j = j + 1;
             }
             // Steps back one panel, so the returned u = jCritic*h is the lower edge of the panel
             // that crossed the target, and greatSum is the total up to that edge.
             jCritic = jCritic - 1;
-            double greatSum = sum - (r * (f((jCritic) * h) + 4 *
+            double greatSum = sum - (r * (fa + 4 *
                     f((jCritic + 0.5) * h) + f((jCritic + 1) * h)));
             // Always non-negative, because greatSum stayed below the target. hunting later finds
             // the abscissa that adds exactly this much.
@@ -1137,7 +1150,13 @@ public class toolBox7 {
             // prefactor), minus Error. It is zero when the area from a to b equals the remaining
             // Error.
             double h = (b - a) / 6;
-            double Fb = h * (ff(a) + 4 * ff((a + b) / 2) + ff(b)) - Error;
+            double fa = ff(a);
+            // A pole c/sqrt(z) at a = 0, for one degree of freedom, gets the left value that makes
+            // the panel exact for it.
+            if (Double.isInfinite(fa)) {
+                fa = (11 / sqrt(2) - 4) * ff((a + b) / 2);
+            }
+            double Fb = h * (fa + 4 * ff((a + b) / 2) + ff(b)) - Error;
             return Fb;
         }
 
@@ -1487,8 +1506,8 @@ public class toolBox7 {
     private static double dfFDen = 32; // Degrees of freedom for F denom
 
     //*****************************************************************
-    private static long factorial(long numb) {
-        // Exact in long only up to 20!; Gamma calls it with small arguments.
+    private static double factorial(long numb) {
+        // A double, exact up to 22! and finite up to 170!, for Gamma's arguments.
         if (numb <= 1) {
             return 1;
         } else {

@@ -20,9 +20,9 @@ public class values {
     private final static double pi = 3.14159265358979323846;
 
     //      Gamma function for integers and half-integers
-    private static long factorial(long numb) {
-        // Recursion ends at 1 for numb of 1 or less, so factorial(0) is 1; a long holds the exact
-        // product only up to 20!; for example factorial(4) = 24 for Gamma(5).
+    private static double factorial(long numb) {
+        // Recursion ends at 1 for numb of 1 or less, so factorial(0) is 1; a double holds the
+        // exact product up to 22!; for example factorial(4) = 24 for Gamma(5).
         if (numb <= 1) return 1;
         else return numb * factorial(numb - 1);
     }
@@ -93,6 +93,9 @@ public class values {
             double h = z / (2 * N);
             long m = N;
             double sum = f(0);
+            // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+            // first panel exact for it.
+            if (Double.isInfinite(sum)) sum = (11 / sqrt(2) - 4) * f(h);
             // Odd nodes (2j-1)h for j = 1..N get weight 4.
             for (int j = 1; j <= m; j++) {
                 sum += 4 * f((2 * j - 1) * h);
@@ -114,6 +117,8 @@ public class values {
          */
         double area(double z) {
             //  Area under distribution from z0 to x %ue(-u^2/2) du.
+            // A test value of 0 has no area, and the mapping below would give 0/0 there.
+            if (z == 0) return 0;
             z = (sqrt(1 + 4 * z * z) - 1) / (2.0 * z);
             // N = 10^3, so HalfBodySimpson uses 2000 panels.
             int i = 3;
@@ -177,7 +182,7 @@ public class values {
             // Add areas to sum until it equals target area
             jCritic = 0;
             // first integral between 0 and u0 (=0) = 0
-            double sum = sumzero;
+            double sum = sumzero, fa = 0;
             // Example: target 0.98 with sumzero 0.5 means panels are added until about 0.48 has
             // been gathered above z = 0.
             int j = 0;
@@ -186,7 +191,11 @@ public class values {
                     2u1 = h;
                     2u2 = 2h;
                     In general 2uj = j*h.*/
-                sum += r * (f(j * h) + 4. * f(((j + .5) * h)) + f((j + 1) * h));
+                fa = f(j * h);
+                // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+                // panel exact for it.
+                if (Double.isInfinite(fa)) fa = (11 / sqrt(2) - 4) * f((j + .5) * h);
+                sum += r * (fa + 4. * f(((j + .5) * h)) + f((j + 1) * h));
                 // jCritic is kept one past the last panel added, so after the loop it is J+1 for
                 // the crossing panel J.
                 jCritic = j + 1;
@@ -195,7 +204,7 @@ public class values {
             // recover the largest   j that satisfies  resulting sum < target area
             jCritic -= 1;
             // recover the last added area (j+1)
-            double greatSum = sum - r * (f(jCritic * h) + 4. * f(((jCritic + .5) * h)) + f((jCritic + 1.) * h));
+            double greatSum = sum - r * (fa + 4. * f(((jCritic + .5) * h)) + f((jCritic + 1.) * h));
             //erro da area que falta
             Error = target - greatSum;
             // Error lies between 0 and the crossing panel's area, since greatSum is the sum just
@@ -253,7 +262,11 @@ public class values {
             //simpson rule forthe area between a(=zCritic) and b(=g (i));
             double h = (b - a) / 6.;
             // area between a and b minus the area still missing
-            double Fb = h * (ff(a) + 4. * ff((a + b) / 2.) + ff(b)) - Error;
+            double fa = ff(a);
+            // A pole c/sqrt(z) at a = 0, for one degree of freedom, gets the left value that makes
+            // the panel exact for it.
+            if (Double.isInfinite(fa)) fa = (11 / sqrt(2) - 4) * ff((a + b) / 2.);
+            double Fb = h * (fa + 4. * ff((a + b) / 2.) + ff(b)) - Error;
             return Fb;
         }
 

@@ -20,9 +20,9 @@ public class zTestOneMean2 {
 
     /**
      * Computes numb! by recursion, and any numb of 1 or less, including 0 and negatives, yields 1;
-     * above 20 the product no longer fits in a long.
+     * the double product is exact up to 22! and finite up to 170!.
      */
-    private static long factorial(long numb)
+    private static double factorial(long numb)
     {
         if (numb <= 1)
             return 1;
@@ -78,6 +78,9 @@ public class zTestOneMean2 {
         double h = z/(2*N),
                 m = N,
         sum=f(0.);
+        // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the first
+        // panel exact for it.
+        if (Double.isInfinite(sum)) sum=(11./Math.sqrt(2.)-4.)*f(h);
         // odd
         for(int j = 1; j <= m; j++){
             sum += 4.*f((2*j-1)*h);
@@ -95,6 +98,8 @@ public class zTestOneMean2 {
         // Area from 0 to z by Simpson's rule with 1000 intervals
        double area(double z){
             // Change of variable z -> u
+            // A test value of 0 has no area, and the mapping below would give 0/0 there.
+            if (z == 0.) return 0.;
             z = ( Math.sqrt(1.+4.*z*z) -  1. )/(2.*z);
             // With 1000 passed as N, HalfBodySimpson uses 2000 subintervals over [0, u].
             long LimIteration = (long) Math.pow(10.,3.);
@@ -153,20 +158,24 @@ public class zTestOneMean2 {
             jCritic = 0;
             // Starts from sumzero (0.5 for z and t, 0 for chi-square and F), so the running sum is
             // the cumulative probability from the lower end of the support.
-            double sum = sumzero;
+            double sum = sumzero, fa = 0;
             // upper limit of u
             int j = 0;
             // Adds one Simpson panel [j*h, (j+1)*h] per pass, with weight h/6 on the end values
             // and the midpoint, until the cumulative probability reaches Pr.
             while (sum < Pr){
-                sum += r*( f(j*h) + 4.*f( (j+(1./2.) )*h) + f((j+1)*h));
+                fa = f(j*h);
+                // One degree of freedom puts a pole c/sqrt(t) at t = 0; this left value makes the
+                // panel exact for it.
+                if (Double.isInfinite(fa)) fa=(11./Math.sqrt(2.)-4.)*f( (j+(1./2.) )*h);
+                sum += r*( fa + 4.*f( (j+(1./2.) )*h) + f((j+1)*h));
                 jCritic = j +1;
                 j++;
             }
             // Steps back to the panel that pushed the sum past Pr; its lower edge jCritic*h is the
             // last point where the cumulative probability is still below Pr.
             jCritic = jCritic - 1;
-            double greatSum = sum - r*( f(jCritic*h) + 4.*f( (jCritic+(1./2.) )*h) + f((jCritic+1.)*h)) ;
+            double greatSum = sum - r*( fa + 4.*f( (jCritic+(1./2.) )*h) + f((jCritic+1.)*h)) ;
             // Error holds the probability still missing at jCritic*h; hunting later solves for the
             // point where the added area equals it.
             Error = Pr - greatSum;
@@ -210,7 +219,11 @@ public class zTestOneMean2 {
             double h = (b-a)/6.;
             // One Simpson panel estimates the area of ff from a to b; the result is zero when that
             // area equals the Error left by upperU.
-            double Fb = h*(ff(a)+4.*ff(0.5*(a+b)) +   ff(b)) - Error ;
+            double fa = ff(a);
+            // A pole c/sqrt(z) at a = 0, for one degree of freedom, gets the left value that makes
+            // the panel exact for it.
+            if (Double.isInfinite(fa)) fa=(11./Math.sqrt(2.)-4.)*ff(0.5*(a+b));
+            double Fb = h*(fa+4.*ff(0.5*(a+b)) +   ff(b)) - Error ;
             return  Fb ;
         }
         double ratio(double zCritic, double gi){

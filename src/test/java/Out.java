@@ -21,13 +21,22 @@ class Out {
 		this.text = text;
 	}
 
+	interface Job {
+		void run() throws Exception;
+	}
+
 	/** Runs program.main once with System.out captured, and restores System.out afterwards. */
 	static Out run(Class<?> program) throws Exception {
+		return capture(() -> program.getMethod("main", String[].class).invoke(null, (Object) new String[0]));
+	}
+
+	/** Runs job with System.out captured, and restores System.out afterwards. */
+	static Out capture(Job job) throws Exception {
 		PrintStream original = System.out;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(bytes, true, "UTF-8"));
 		try {
-			program.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+			job.run();
 		} finally {
 			System.setOut(original);
 		}

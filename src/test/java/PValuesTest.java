@@ -1,3 +1,5 @@
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 
 public class PValuesTest {
@@ -49,6 +51,13 @@ public class PValuesTest {
 		pValues(Out.run(pValues3.class), 3);
 	}
 
+	/** Chi-square with 1 degree of freedom, whose density has a pole at 0, and t with 49, past 20!. */
+	@Test
+	public void pValues3BeyondTheDemo() throws Exception {
+		assertEquals(0.2665205, Out.capture(() -> pValues3.instance.new pVChi2Class(9, 1).executor(1.23456789)).pValue(), 1e-5);
+		assertEquals(0.0255296, Out.capture(() -> pValues3.instance.new pVtClass(49, 17).executor(2.0)).pValue(), 1e-6);
+	}
+
 	@Test
 	public void pValues4() throws Exception {
 		pValues(Out.run(pValues4.class), 4);
@@ -57,5 +66,11 @@ public class PValuesTest {
 	@Test
 	public void pValues5() throws Exception {
 		pValues(Out.run(pValues5.class), 4);
+	}
+
+	/** t with 49 degrees of freedom needs Gamma(25) = 24!, past a long. */
+	@Test
+	public void pValues5BeyondTheDemo() throws Exception {
+		assertEquals(0.0255296, Out.capture(() -> pValues5.instance.new pVtClass(49, 17, 4, 32).executor(2.0)).pValue(), 1e-6);
 	}
 }

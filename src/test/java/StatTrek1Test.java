@@ -1,10 +1,15 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Method;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** One test per demo of StatTrek1, all reading one run, since its static fields allow no second. */
+/**
+ * One test per demo of StatTrek1, all reading one run, since its static fields allow no second;
+ * cases past a demo's data call the demo's own method.
+ */
 public class StatTrek1Test {
 
 	private static Out out;
@@ -81,11 +86,18 @@ public class StatTrek1Test {
 	}
 
 	@Test
-	public void tTestOneMean() {
+	public void tTestOneMean() throws Exception {
 		Out o = out.section("hypothesis about a mean  given the mean and deviation")
 				.near("tExp = ", 6.8802, 5e-5).near("tc2 =  +/-", 2.0930, 5e-5).near("tc1 = +/-", 1.7291, 5e-5)
 				.near("limInf = xBar - r = ", 6.3916, 5e-5);
 		assertEquals(7.2877e-7, o.pValue(), 1e-10);
+
+		// n = 50: the interval takes 49 degrees of freedom, past the test's cap of 40 and past 20!.
+		Method work = StatTrek1.class.getDeclaredMethod("tTestOneMeanWork", double.class, double.class, double.class,
+				double.class, double.class);
+		work.setAccessible(true);
+		Out.capture(() -> work.invoke(null, 7.0, 5.0, 1.3, 50.0, 0.05)).after("Confidence interval")
+				.near("limInf = xBar - r = ", 6.6305, 5e-5).near("limSup = xBar + r = ", 7.3695, 5e-5);
 	}
 
 	@Test
@@ -184,11 +196,17 @@ public class StatTrek1Test {
 	}
 
 	@Test
-	public void factorIndependence() {
+	public void factorIndependence() throws Exception {
 		Out o = out.section("factor independence").near("bigSum = ", 19.1905864, 1e-7)
 				.near("chi2Exp = bigSum-n = ", 0.1906, 5e-5).near("df =  ", 4, 0)
 				.near("Upper critical value  = ", 9.4877290, 1e-6);
 		assertEquals(4.2632, o.nums("Expected under factor independence and totals", 1)[0], 5e-5);
+
+		// A 2 by 2 table leaves 1 degree of freedom, whose density has a pole at 0.
+		Out.capture(() -> StatTrek1.factorIndependenceWork(new double[][] { { 10, 20 }, { 30, 40 } }, 2, 2, 0.05, "2 by 2"))
+				.near("df =  ", 1, 0).near("Lower critical value  = ", 0.0039321, 1e-6)
+				.near("Upper critical value  = ", 3.8415, 5e-4).after("TWO TAILS")
+				.near("Lower critical value  = ", 9.8207e-4, 1e-6).near("Upper critical value  = ", 5.0239, 5e-4);
 	}
 
 	@Test
