@@ -1022,11 +1022,11 @@ public class StatTrek1 {
 		}
 
 		double area(double z) {
-			// inverse of the change of variable z = t/(1-t*t)
 			// A test value of 0 has no area, and the mapping below would give 0/0 there.
 			if (z == 0) {
 				return 0;
 			}
+			// inverse of the change of variable z = t/(1-t*t)
 			z = (Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
 			int i = 3;
 			// 1000 Simpson pairs, i.e. 2000 subintervals.

@@ -116,9 +116,9 @@ public class values {
          * 0.9592, and 0.9592/(1-0.9592^2) gives back 12.
          */
         double area(double z) {
-            //  Area under distribution from z0 to x %ue(-u^2/2) du.
             // A test value of 0 has no area, and the mapping below would give 0/0 there.
             if (z == 0) return 0;
+            //  Area under distribution from z0 to x %ue(-u^2/2) du.
             z = (sqrt(1 + 4 * z * z) - 1) / (2.0 * z);
             // N = 10^3, so HalfBodySimpson uses 2000 panels.
             int i = 3;

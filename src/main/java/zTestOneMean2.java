@@ -97,9 +97,9 @@ public class zTestOneMean2 {
 
         // Area from 0 to z by Simpson's rule with 1000 intervals
        double area(double z){
-            // Change of variable z -> u
             // A test value of 0 has no area, and the mapping below would give 0/0 there.
             if (z == 0.) return 0.;
+            // Change of variable z -> u
             z = ( Math.sqrt(1.+4.*z*z) -  1. )/(2.*z);
             // With 1000 passed as N, HalfBodySimpson uses 2000 subintervals over [0, u].
             long LimIteration = (long) Math.pow(10.,3.);
