@@ -55,7 +55,7 @@ public class binomial2 {
          // This is n!/(r!(n−r)!) with whole-number division; for n = 7 the row is 1, 7, 21, 35,
          // 35, 21, 7, 1, which sums to 128 = 2^7.
          biCoeff = factorial(n) / (factorial(r) * factorial(n - r));
-         CoefficientsBinomial[r] = (double) biCoeff;
+         CoefficientsBinomial[r] = biCoeff;
       }
       System.out.println("\nCoefficients ");
       printVector(CoefficientsBinomial, n + 1);

@@ -22,7 +22,7 @@ public class binomial4 {
 			// 10*2/4 = 5, 5*1/5 = 1. The largest value for n=1000, C(1000,500), is near 2.7e299,
 			// below the double limit of about 1.8e308.
 			for(int r=1;r<(n+1);r++){
-				biCoeff = biCoeff * (double) (n + 1 - r)/r;
+				biCoeff = biCoeff * (n + 1 - r)/r;
 				CoefficientsBinomial[r]=biCoeff;
 			}
 			System.out.println("\nCoefficients "); printVector(CoefficientsBinomial, n+1);

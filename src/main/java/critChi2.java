@@ -29,8 +29,8 @@ public class critChi2{
 			 */
 			double Gamma(double x){
 				int xRounded = (int) x;
-				if ((double) xRounded == x) return factorial(xRounded-1);
-				else return Math.sqrt(pi) * doubleFact((double) (2*xRounded-1))/Math.pow(2,xRounded);
+				if (xRounded == x) return factorial(xRounded-1);
+				else return Math.sqrt(pi) * doubleFact(2*xRounded-1)/Math.pow(2,xRounded);
 			};
 			/**
 			 * Chi-square density at z = t/(1-t^2) times dz/dt = (1+t^2)/(1-t^2)^2, so integrating

@@ -92,7 +92,7 @@ public class critF{
 				// which is still below the target.
 				double greatSum=sum-(r*(f(jCritic*h)+4*f((jCritic+0.5)*h)+f((jCritic+1)*h)));  // Cut integration interval 
 				Error = target - greatSum;
-				double uAprox = (double)jCritic*h;
+				double uAprox = jCritic*h;
 				return uAprox;
 			};   // End of upperU
 			double z(double u){

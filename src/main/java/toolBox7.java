@@ -706,10 +706,10 @@ public class toolBox7 {
     // Result in a vector of probabilities.
     private static double[] binomialDistribution(int n, double p, double F) {
         // Local for method
-        double pBinomial[] = new double[(int)n + 1];
+        double pBinomial[] = new double[n + 1];
         // Each array has n+1 slots, for r = 0..n successes.
-        double pBinomialF[] = new double[(int)n + 1];
-        double[] CoefficientsBinomial = new double[(int)n + 1];
+        double pBinomialF[] = new double[n + 1];
+        double[] CoefficientsBinomial = new double[n + 1];
         // Matrix for coefficients
         double biCoeff = 1;
         CoefficientsBinomial[0] = biCoeff;
@@ -721,8 +721,8 @@ public class toolBox7 {
         }
         // Coefficients printed
         System.out.println("\nCoefficients ");
-        printVector(CoefficientsBinomial, (int)n + 1);
-        System.out.println("Sum = " + sumVector(CoefficientsBinomial, (int)n + 1));
+        printVector(CoefficientsBinomial, n + 1);
+        System.out.println("Sum = " + sumVector(CoefficientsBinomial, n + 1));
         // Probabilities.
         for (int r = 0; r < n + 1; r++) {
             // p^r*(1-p)^(n-r) is formed through logarithms, so p must lie strictly between 0 and
@@ -732,18 +732,18 @@ public class toolBox7 {
         }
         System.out.println("\nProbabilities for 0,1,2...");
         System.out.println("Paste this vector to Excel and make a graphic");
-        printVector(pBinomial, (int)n + 1);
-        sumVector(pBinomial, (int)n + 1);
-        System.out.println("Sum = " + sumVector(pBinomial, (int)n + 1));
+        printVector(pBinomial, n + 1);
+        sumVector(pBinomial, n + 1);
+        System.out.println("Sum = " + sumVector(pBinomial, n + 1));
         // Absolute frequencies
-        for (int k = 0; k < (int)n + 1; k++) {
+        for (int k = 0; k < n + 1; k++) {
             // Scales each probability to an expected count out of F objects. With F = 35, r = 1
             // gives about 0.356*35 ≈ 12.5.
             pBinomialF[k] = F * pBinomial[k];
         }
         System.out.println("\nAbsolute frequencies for F = " + F);
-        printVector(pBinomialF, (int)n + 1);
-        System.out.println("Sum = " + sumVector(pBinomialF, (int)n + 1));
+        printVector(pBinomialF, n + 1);
+        System.out.println("Sum = " + sumVector(pBinomialF, n + 1));
         // Function provides a vector of probabilities.
         return pBinomial;
     } //End   binomialDistribution
@@ -754,7 +754,7 @@ public class toolBox7 {
         double sum = 0;
         // Both limits are included, and they must lie within 0..n. With n = 6 and p = 0.25, the
         // range 2..4 gives 0.297+0.132+0.033 ≈ 0.461.
-        for (int r = (int)limitInf; r <= limitMax; r++) {
+        for (int r = limitInf; r <= limitMax; r++) {
             sum = sum + pBinomial[r];
         }
         return sum;
@@ -766,7 +766,7 @@ public class toolBox7 {
         System.out.println("\nDetailed mean: xp(x)");
         double sum = 0;
         // The sum of r*P(r) should match n*p. For n = 6 and p = 0.25 both are 1.5.
-        for (int r = 0; r < (int) n + 1; r++) {
+        for (int r = 0; r < n + 1; r++) {
             double term = r * pBinomial[r];
             System.out.println(r + "    " + term);
             sum = sum + term;
@@ -780,7 +780,7 @@ public class toolBox7 {
     private static void detailedVariance(int n, double p, double[] pBinomial) {
         System.out.println("\nDetailed variance: (x-mean)*(-mean)*p(x)");
         double sum = 0;
-        for (int r = 0; r < (int)n + 1; r++) {
+        for (int r = 0; r < n + 1; r++) {
             // Deviations are taken from n*p, the exact mean, not from the sum printed by
             // detailedMean. For n = 6 and p = 0.25 the result should be near 6*0.25*0.75 = 1.125.
             double term = java.lang.Math.pow(r - n * p, 2) * pBinomial[r];
@@ -848,7 +848,7 @@ public class toolBox7 {
     // Binomial distribution
     private static void binomialDist(int n, double p, int F) {
         // Local for method
-        double pBinomial[] = new double[(int)n + 1];
+        double pBinomial[] = new double[n + 1];
         System.out.println("n= " + n);
         System.out.println("p = " + p);
         System.out.println("F = " + F);
@@ -1181,8 +1181,8 @@ public class toolBox7 {
             double gSubiPlus = 0;
             // Equation solution
             int iterations = 0;
-            // Casts to 30, a hard cap on iterations.
-            int maxIterations = (int)30.00;
+            // 30 is a hard cap on iterations.
+            int maxIterations = 30;
             boolean more = true;
             while (more) {
                 gSubiPlus = gSubi - ratio(zCritic, gSubi);
