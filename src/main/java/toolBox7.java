@@ -60,7 +60,7 @@ public class toolBox7 {
      * As a compile-time constant it is already usable while zDistribution is being built on the
      * line above.
      */
-    private static final double pi=java.lang.Math.PI;
+    private static final double pi=Math.PI;
 
     /**
      * Sections run in a fixed order. zTestOneMean runs last and assigns the static alpha before
@@ -250,7 +250,7 @@ public class toolBox7 {
         double var = (n * sumx2 - sumx * sumx) / (n * (n - 1));
         System.out.println("Variance = " + var);
         // Square root taken as a power of 0.5. For the demo list the deviation is about 1.377.
-        double deviation = java.lang.Math.pow(var, 0.5);
+        double deviation = pow(var, 0.5);
         System.out.println("Deviation = " + deviation);
         // Demo list: 1.377/3.625 ≈ 0.380. A mean of zero makes this a division by zero in double.
         double coeffVar = deviation / mean;
@@ -360,13 +360,13 @@ public class toolBox7 {
                 mean);
         // Same variance as in meanVarVector, regrouped as Sxx/(n-1). Demo: 5623 - 451*451/40 =
         // 5623 - 5085.025 = 537.975.
-        double Sxx = sumx2F - java.lang.Math.pow(sumxF, 2) / n;
+        double Sxx = sumx2F - pow(sumxF, 2) / n;
         System.out.printf("\n Sxx = sum x2F - (sumxF)^2 /n = %10.3f ", Sxx);
         // Demo: 537.975/39 ≈ 13.794. A total frequency of 1 makes the divisor zero.
         double var = Sxx / (n - 1);
         System.out.printf("\n Variance =  Sxx/(n-1) = %10.3f ", var);
         // Demo deviation ≈ 3.714, giving a coefficient of about 3.714/11.275 ≈ 0.329.
-        double deviation = java.lang.Math.sqrt(var);
+        double deviation = sqrt(var);
         System.out.printf("\n Deviation =  %10.3f ", deviation);
         double c = deviation / mean;
         System.out.printf("\n Coefficient of variation =  %10.3f \n", c);
@@ -728,7 +728,7 @@ public class toolBox7 {
             // p^r*(1-p)^(n-r) is formed through logarithms, so p must lie strictly between 0 and
             // 1. Demo n = 6, p = 0.25: r = 0 gives 0.75^6 ≈ 0.178, r = 1 ≈ 0.356, r = 2 ≈ 0.297, r
             // = 3 ≈ 0.132, r = 4 ≈ 0.033, r = 5 ≈ 0.0044 and r = 6 ≈ 0.00024.
-            pBinomial[r] = CoefficientsBinomial[r] * java.lang.Math.exp(r * java.lang.Math.log(p) + (n - r) * java.lang.Math.log(1 - p));
+            pBinomial[r] = CoefficientsBinomial[r] * exp(r * Math.log(p) + (n - r) * Math.log(1 - p));
         }
         System.out.println("\nProbabilities for 0,1,2...");
         System.out.println("Paste this vector to Excel and make a graphic");
@@ -783,13 +783,13 @@ public class toolBox7 {
         for (int r = 0; r < n + 1; r++) {
             // Deviations are taken from n*p, the exact mean, not from the sum printed by
             // detailedMean. For n = 6 and p = 0.25 the result should be near 6*0.25*0.75 = 1.125.
-            double term = java.lang.Math.pow(r - n * p, 2) * pBinomial[r];
+            double term = pow(r - n * p, 2) * pBinomial[r];
             System.out.println(r + "    " + term);
             sum = sum + term;
         }
         System.out.println("Variance = sum (x-mean)*(-mean)*p(x) = " + sum);
         System.out.println("Expected var = np(1-p) =  " + n * p * (1 - p));
-        System.out.println("Deviation = " + java.lang.Math.sqrt(sum));
+        System.out.println("Deviation = " + sqrt(sum));
     }
 
     // ****************************************************************************
@@ -1036,11 +1036,11 @@ public class toolBox7 {
             if (z == 0) {
                 return 0;
             }
-            z = (java.lang.Math.sqrt(1 + 4 * z * z) - 1) / (2 * z);
+            z = (sqrt(1 + 4 * z * z) - 1) / (2 * z);
             // Table amount power of 10
             int i = 3;
             // 10^3 = 1000, so 2000 Simpson subintervals.
-            int N = (int)java.lang.Math.pow(10, i);
+            int N = (int)pow(10, i);
             double answer = HalfBodySimpson(z, N);
             return answer;
         }
@@ -1124,7 +1124,7 @@ public class toolBox7 {
             // Splits [0,1) into 1000 steps, so h = 0.001.
             double u = 1;
             int i = 3;
-            long N = (int)java.lang.Math.pow(10, i);
+            long N = (int)pow(10, i);
             double h = u / N;
             return h;
         } // end h()
@@ -1428,7 +1428,7 @@ public class toolBox7 {
         double beta(double a, double b) {
             // 10^4 = 10000 pairs, so 20000 subintervals over [0,1].
             int i = 4;
-            int N = (int)java.lang.Math.pow(10, i);
+            int N = (int)pow(10, i);
             double u = 1;
             double answer = HalfBodySimpsong(u, a, b, N);
             return answer;
@@ -1570,7 +1570,7 @@ public class toolBox7 {
             double n) {
         System.out.println("zExp = (xBar- mu)/( sigma/Math.sqrt(n))");
         // Distance of the sample mean from mu in standard errors. Demo: (40-20)/(16/6) = 7.5.
-        double zExp = (xBar - mu) / (sigma / java.lang.Math.sqrt(n));
+        double zExp = (xBar - mu) / (sigma / sqrt(n));
         return zExp;
     }
 
